@@ -71,7 +71,7 @@ public class InfoFragment extends Fragment {
     private void updateUI(View view) {
 
         // repeat(-1) loops the animation with no end, and each onResume starts it again.
-        imageUpView.setRotationX(90f);
+        imageUpView.setRotationX(180f);
         YoYo.with(new UpBounceAnimator()).duration(DURATION).interpolate(new AccelerateDecelerateInterpolator()).repeat(-1).playOn(imageUpView);
         // X runs 0..24 and is labelled as hours before now; for example x=20 gives "4" plus
         // hourUnit, and x=24 gives present. Y values are megabytes.
