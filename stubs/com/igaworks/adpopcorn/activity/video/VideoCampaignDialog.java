@@ -29,8 +29,14 @@ public class VideoCampaignDialog extends Dialog {
         this.videoUrl = videoUrl;
         videoView = new VideoView(context);
         videoView.setOnErrorListener(new VideoErrorListener(this));
-        videoView.setVideoURI(Uri.parse(videoUrl));
         setContentView(videoView);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        videoView.setVideoURI(Uri.parse(videoUrl));
+        videoView.start();
     }
 
     void stopLoading() {
