@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.TypedArray;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.ImageView;
