@@ -1,6 +1,7 @@
 package com.elratra.datamanager2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTrafficStats;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsageWatchTest {
@@ -48,11 +53,17 @@ public class UsageWatchTest {
     }
 
     /** Starts the service with the intent the Application sent. */
-    private void startService() {
+    private ServiceController<DataCheckService> startService() {
         ShadowTrafficStats.setMobileRxBytes(0);
         ShadowTrafficStats.setMobileTxBytes(0);
         Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(DataCheckService.class, started).create().startCommand(0, 1);
+        ServiceController<DataCheckService> service = Robolectric.buildService(DataCheckService.class, started).create().startCommand(0, 1);
+        // the five-minute window is static and outlives a test: empty it with quiet samples
+        PreferenceHelper.setIsEnable(false);
+        for (int i = 0; i < 30; i++)
+            sample(0);
+        PreferenceHelper.setIsEnable(true);
+        return service;
     }
 
     /** Lets the given mobile traffic pass during one 10-second sample; returns the popup it opened, or null. */
@@ -105,6 +116,36 @@ public class UsageWatchTest {
     }
 
     @Test
+    public void startedTwiceSamplesOnceAndStoppedSamplesNoMore() {
+        ServiceController<DataCheckService> service = startService().startCommand(0, 2);
+        // one sample each 10 s: 2000000 bytes each go over 50000000 in five minutes
+        for (int i = 0; i < 26; i++)
+            assertNull(sample(2000000));
+        assertTrue(sample(2000000) != null);
+
+        service.destroy();
+        String hourData = PreferenceHelper.getHourData();
+        sample(2000000);
+        assertEquals(hourData, PreferenceHelper.getHourData());
+    }
+
+    @Test
+    public void hourTotalsPastTwoGigabytes() {
+        String earlierHours = "0, ".repeat(23);
+        PreferenceHelper.setHourData(earlierHours + "2147000000");
+        startService();
+        sample(1000000);
+        sample(1000000);
+        assertEquals(earlierHours + "2149000000", PreferenceHelper.getHourData());
+
+        PreferenceHelper.disableFirstTime();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.jjoe64.graphview.GraphView graph = main.findViewById(R.id.graph);
+        assertEquals(2149, graph.getSeries().get(0).getHighestValueY(), 1e-3);
+    }
+
+    @Test
     public void newHourDropsTheOldestTotalAndTheUsagePageShowsIt() {
         TimeZone zone = TimeZone.getDefault();
         try {
@@ -143,6 +184,17 @@ public class UsageWatchTest {
         for (int i = 0; i < 50 && player.getState() != ShadowMediaPlayer.State.STARTED; i++)
             Thread.sleep(100);
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+    }
+
+    @Test
+    public void popupStaysWhenTheQuackCannotPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        try {
+            assertFalse(popup(new Intent(app, PopupActivity.class)).isFinishing());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test

@@ -55,9 +55,11 @@ public class PopupActivity extends Activity {
         // This reuses the comment index, so random_imgs must match comment in order and hold at
         // least as many entries.
         duckImageView.setImageResource(drawables.getResourceId(index, 0));
+        drawables.recycle();
 
         mRxAudioPlayer = RxAudioPlayer.getInstance();
-        // The sound plays once, subscribed on the io scheduler, and the emitted result is ignored.
+        // The sound plays once, subscribed on the io scheduler, and the emitted result and any
+        // error are ignored.
         mRxAudioPlayer.play(PlayConfig.res(this, R.raw.quack)
                 .looping(false)
                 .build())
@@ -65,6 +67,11 @@ public class PopupActivity extends Activity {
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
+
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
 
                     }
                 });

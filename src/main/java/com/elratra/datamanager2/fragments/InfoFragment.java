@@ -103,14 +103,14 @@ public class InfoFragment extends Fragment {
         g.setTextSize(28);
         g.setLabelFormatter(lf);
         ArrayList<DataPoint> dataPoints = new ArrayList<>();
-        // Each comma-separated entry must parse as an int, or Integer.valueOf throws. The default
+        // Each comma-separated entry must parse as a long, or Long.valueOf throws. The default
         // list holds 24 values, so x runs 0..23, and its last value of 300000 bytes plots as 0.3
         // MB.
         String[] data = PreferenceHelper.getHourData().split(",");
         int i = 0;
         for (String datum : data) {
             // stored usage is in bytes; the graph shows megabytes
-            dataPoints.add(new DataPoint(i, Integer.valueOf(datum.trim()) / 1E06F));
+            dataPoints.add(new DataPoint(i, Long.valueOf(datum.trim()) / 1E06F));
             i++;
         }
 

@@ -53,9 +53,16 @@ public class DataCheckService extends Service{
         lastTxByte = TrafficStats.getMobileTxBytes();
         lastTotalByte = lastRxByte + lastTxByte;
         lastHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 1000 * 10);
         // START_STICKY asks the system to restart the service if it is killed.
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Nullable
@@ -65,7 +72,7 @@ public class DataCheckService extends Service{
     }
 
     protected void process() {
-        String[] hours = PreferenceHelper.getHourData().split(",");
+        String[] hours = PreferenceHelper.getHourData().split(",\\s*");
         LinkedList<String> hourList = new LinkedList<String>(Arrays.asList(hours));
         long nowRxByte = TrafficStats.getMobileRxBytes();
         long nowTxByte = TrafficStats.getMobileTxBytes();
@@ -87,7 +94,7 @@ public class DataCheckService extends Service{
 
         }
         // The last entry is the current hour's running byte count.
-        String value = String.valueOf(Integer.parseInt(hourList.getLast().trim()) + diffByte);
+        String value = String.valueOf(Long.parseLong(hourList.getLast().trim()) + diffByte);
         hourList.removeLast();
         hourList.add(value);
 
