@@ -167,7 +167,7 @@ public class InfoFragment extends Fragment {
             mListener = (OnPageChangeButtonListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnListFragmentInteractionListener");
+                    + " must implement OnPageChangeButtonListener");
         }
     }
 
