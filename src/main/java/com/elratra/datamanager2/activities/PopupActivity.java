@@ -50,7 +50,7 @@ public class PopupActivity extends Activity {
         // A random value in [0,100) is taken modulo the length and then truncated. For example,
         // 57.9 with 5 comments gives 2. Indices above 99 are never picked, and an empty array
         // fails on the lookup.
-        int index = (int) ((Math.random() * 100 % comments.length));
+        int index = (int) (Math.random() * 100 % comments.length);
         txtViewComment.setText(comments[index]);
         // This reuses the comment index, so random_imgs must match comment in order and hold at
         // least as many entries.

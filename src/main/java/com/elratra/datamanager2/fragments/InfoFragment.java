@@ -47,7 +47,7 @@ public class InfoFragment extends Fragment {
     GraphView graph;
     @BindArray(R.array.level)
     String[] levelNames;
-    @BindString((R.string.present))
+    @BindString(R.string.present)
     String present;
     @BindString(R.string.hour_unit)
     String hourUnit;

@@ -111,8 +111,7 @@ public class DataCheckService extends Service{
         dataQueue.add((int)diffByte);
         sumFiveMin += diffByte;
         if (dataQueue.size() > 30) {
-            Integer out = dataQueue.remove();
-            sumFiveMin -= out;
+            sumFiveMin -= dataQueue.remove();
         }
         // Moving the baseline keeps each diff to a single 10 s interval.
         lastRxByte = nowRxByte;
